@@ -1,0 +1,236 @@
+package com.veltatra.androidkitkat;
+
+public final class R {
+    public static final class attr {
+        public static final int adSize = 0x7f010000;
+        public static final int adUnitId = 0x7f010001;
+        /** Must be one of the following constant values.
+<table>
+<colgroup align="left" />
+<colgroup align="left" />
+<thead>
+<tr><th>Constant</th><th>Value</th><th>Description</th></tr>
+</thead>
+<tbody>
+<tr><td><code>none</code></td><td>0</td><td>No base map tiles.</td></tr>
+<tr><td><code>normal</code></td><td>1</td><td>Basic maps.</td></tr>
+<tr><td><code>satellite</code></td><td>2</td><td>Satellite maps with no labels.</td></tr>
+<tr><td><code>terrain</code></td><td>3</td><td>Terrain maps with no labels.</td></tr>
+<tr><td><code>hybrid</code></td><td>4</td><td>Satellite maps with a transparent
+      layer of major streets.</td></tr>
+</tbody>
+</table>
+         */
+        public static final int mapType = 0x7f010002;
+        public static final int cameraBearing = 0x7f010003;
+        public static final int cameraTargetLat = 0x7f010004;
+        public static final int cameraTargetLng = 0x7f010005;
+        public static final int cameraTilt = 0x7f010006;
+        public static final int cameraZoom = 0x7f010007;
+        public static final int uiCompass = 0x7f010008;
+        public static final int uiRotateGestures = 0x7f010009;
+        public static final int uiScrollGestures = 0x7f01000a;
+        public static final int uiTiltGestures = 0x7f01000b;
+        public static final int uiZoomControls = 0x7f01000c;
+        public static final int uiZoomGestures = 0x7f01000d;
+        public static final int useViewLifecycle = 0x7f01000e;
+        public static final int zOrderOnTop = 0x7f01000f;
+    }
+    public static final class drawable {
+        public static final int common_signin_btn_icon_dark = 0x7f020000;
+        public static final int common_signin_btn_icon_disabled_dark = 0x7f020001;
+        public static final int common_signin_btn_icon_disabled_focus_dark = 0x7f020002;
+        public static final int common_signin_btn_icon_disabled_focus_light = 0x7f020003;
+        public static final int common_signin_btn_icon_disabled_light = 0x7f020004;
+        public static final int common_signin_btn_icon_focus_dark = 0x7f020005;
+        public static final int common_signin_btn_icon_focus_light = 0x7f020006;
+        public static final int common_signin_btn_icon_light = 0x7f020007;
+        public static final int common_signin_btn_icon_normal_dark = 0x7f020008;
+        public static final int common_signin_btn_icon_normal_light = 0x7f020009;
+        public static final int common_signin_btn_icon_pressed_dark = 0x7f02000a;
+        public static final int common_signin_btn_icon_pressed_light = 0x7f02000b;
+        public static final int common_signin_btn_text_dark = 0x7f02000c;
+        public static final int common_signin_btn_text_disabled_dark = 0x7f02000d;
+        public static final int common_signin_btn_text_disabled_focus_dark = 0x7f02000e;
+        public static final int common_signin_btn_text_disabled_focus_light = 0x7f02000f;
+        public static final int common_signin_btn_text_disabled_light = 0x7f020010;
+        public static final int common_signin_btn_text_focus_dark = 0x7f020011;
+        public static final int common_signin_btn_text_focus_light = 0x7f020012;
+        public static final int common_signin_btn_text_light = 0x7f020013;
+        public static final int common_signin_btn_text_normal_dark = 0x7f020014;
+        public static final int common_signin_btn_text_normal_light = 0x7f020015;
+        public static final int common_signin_btn_text_pressed_dark = 0x7f020016;
+        public static final int common_signin_btn_text_pressed_light = 0x7f020017;
+        public static final int ic_launcher = 0x7f020018;
+        public static final int ic_plusone_medium_off_client = 0x7f020019;
+        public static final int ic_plusone_small_off_client = 0x7f02001a;
+        public static final int ic_plusone_standard_off_client = 0x7f02001b;
+        public static final int ic_plusone_tall_off_client = 0x7f02001c;
+    }
+    public static final class string {
+        public static final int achievement_brave = 0x7f050023;
+        public static final int achievement_hungry = 0x7f050022;
+        public static final int achievement_milk_chocolate = 0x7f05001f;
+        public static final int achievement_pop = 0x7f050021;
+        public static final int achievement_strong = 0x7f050020;
+        public static final int app_id = 0x7f05001e;
+        public static final int auth_client_needs_enabling_title = 0x7f050015;
+        public static final int auth_client_needs_installation_title = 0x7f050016;
+        public static final int auth_client_needs_update_title = 0x7f050017;
+        public static final int auth_client_play_services_err_notification_msg = 0x7f050018;
+        public static final int auth_client_requested_by_msg = 0x7f050019;
+        public static final int auth_client_using_bad_version_title = 0x7f050014;
+        public static final int common_google_play_services_enable_button = 0x7f050006;
+        public static final int common_google_play_services_enable_text = 0x7f050005;
+        public static final int common_google_play_services_enable_title = 0x7f050004;
+        public static final int common_google_play_services_install_button = 0x7f050003;
+        public static final int common_google_play_services_install_text_phone = 0x7f050001;
+        public static final int common_google_play_services_install_text_tablet = 0x7f050002;
+        public static final int common_google_play_services_install_title = 0x7f050000;
+        public static final int common_google_play_services_invalid_account_text = 0x7f05000c;
+        public static final int common_google_play_services_invalid_account_title = 0x7f05000b;
+        public static final int common_google_play_services_network_error_text = 0x7f05000a;
+        public static final int common_google_play_services_network_error_title = 0x7f050009;
+        public static final int common_google_play_services_unknown_issue = 0x7f05000d;
+        public static final int common_google_play_services_unsupported_date_text = 0x7f050010;
+        public static final int common_google_play_services_unsupported_text = 0x7f05000f;
+        public static final int common_google_play_services_unsupported_title = 0x7f05000e;
+        public static final int common_google_play_services_update_button = 0x7f050011;
+        public static final int common_google_play_services_update_text = 0x7f050008;
+        public static final int common_google_play_services_update_title = 0x7f050007;
+        public static final int common_signin_button_text = 0x7f050012;
+        public static final int common_signin_button_text_long = 0x7f050013;
+        public static final int gamehelper_app_misconfigured = 0x7f05001b;
+        public static final int gamehelper_license_failed = 0x7f05001c;
+        public static final int gamehelper_sign_in_failed = 0x7f05001a;
+        public static final int gamehelper_unknown_error = 0x7f05001d;
+        public static final int leaderboard_high_score = 0x7f050024;
+    }
+    public static final class color {
+        public static final int common_action_bar_splitter = 0x7f030009;
+        public static final int common_signin_btn_dark_text_default = 0x7f030000;
+        public static final int common_signin_btn_dark_text_disabled = 0x7f030002;
+        public static final int common_signin_btn_dark_text_focused = 0x7f030003;
+        public static final int common_signin_btn_dark_text_pressed = 0x7f030001;
+        public static final int common_signin_btn_default_background = 0x7f030008;
+        public static final int common_signin_btn_light_text_default = 0x7f030004;
+        public static final int common_signin_btn_light_text_disabled = 0x7f030006;
+        public static final int common_signin_btn_light_text_focused = 0x7f030007;
+        public static final int common_signin_btn_light_text_pressed = 0x7f030005;
+        public static final int common_signin_btn_text_dark = 0x7f03000a;
+        public static final int common_signin_btn_text_light = 0x7f03000b;
+    }
+    public static final class id {
+        /** Basic map.
+         */
+        public static final int normal = 0x7f040001;
+        /** Map with terrain features.
+         */
+        public static final int terrain = 0x7f040003;
+        /** Map with satellite photos.
+         */
+        public static final int satellite = 0x7f040002;
+        /** Map with no image tiles.
+         */
+        public static final int none = 0x7f040000;
+        /** Map with a mix of photographs and roads.
+         */
+        public static final int hybrid = 0x7f040004;
+    }
+    public static final class integer {
+        public static final int google_play_services_version = 0x7f060000;
+    }
+    public static final class styleable {
+        /** The set of attributes read when displaying or loading an AdView.
+      <p>Includes the following attributes:</p>
+      <table>
+      <colgroup align="left" />
+      <colgroup align="left" />
+      <tr><th>Attribute</th><th>Description</th></tr>
+      <tr><td><code>{@link #AdsAttrs_adSize com.veltatra.androidkitkat:adSize}</code></td><td></td></tr>
+      <tr><td><code>{@link #AdsAttrs_adUnitId com.veltatra.androidkitkat:adUnitId}</code></td><td></td></tr>
+      </table>
+      @see #AdsAttrs_adSize
+      @see #AdsAttrs_adUnitId
+         */
+        public static final int[] AdsAttrs = {
+            0x7f010000, 0x7f010001
+        };
+        public static final int AdsAttrs_adSize = 0;
+        public static final int AdsAttrs_adUnitId = 1;
+        /** The attributes that make up an XML-based map.
+      <p>Includes the following attributes:</p>
+      <table>
+      <colgroup align="left" />
+      <colgroup align="left" />
+      <tr><th>Attribute</th><th>Description</th></tr>
+      <tr><td><code>{@link #MapAttrs_cameraBearing com.veltatra.androidkitkat:cameraBearing}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_cameraTargetLat com.veltatra.androidkitkat:cameraTargetLat}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_cameraTargetLng com.veltatra.androidkitkat:cameraTargetLng}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_cameraTilt com.veltatra.androidkitkat:cameraTilt}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_cameraZoom com.veltatra.androidkitkat:cameraZoom}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_mapType com.veltatra.androidkitkat:mapType}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_uiCompass com.veltatra.androidkitkat:uiCompass}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_uiRotateGestures com.veltatra.androidkitkat:uiRotateGestures}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_uiScrollGestures com.veltatra.androidkitkat:uiScrollGestures}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_uiTiltGestures com.veltatra.androidkitkat:uiTiltGestures}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_uiZoomControls com.veltatra.androidkitkat:uiZoomControls}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_uiZoomGestures com.veltatra.androidkitkat:uiZoomGestures}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_useViewLifecycle com.veltatra.androidkitkat:useViewLifecycle}</code></td><td></td></tr>
+      <tr><td><code>{@link #MapAttrs_zOrderOnTop com.veltatra.androidkitkat:zOrderOnTop}</code></td><td></td></tr>
+      </table>
+      @see #MapAttrs_cameraBearing
+      @see #MapAttrs_cameraTargetLat
+      @see #MapAttrs_cameraTargetLng
+      @see #MapAttrs_cameraTilt
+      @see #MapAttrs_cameraZoom
+      @see #MapAttrs_mapType
+      @see #MapAttrs_uiCompass
+      @see #MapAttrs_uiRotateGestures
+      @see #MapAttrs_uiScrollGestures
+      @see #MapAttrs_uiTiltGestures
+      @see #MapAttrs_uiZoomControls
+      @see #MapAttrs_uiZoomGestures
+      @see #MapAttrs_useViewLifecycle
+      @see #MapAttrs_zOrderOnTop
+         */
+        public static final int[] MapAttrs = {
+            0x7f010002, 0x7f010003, 0x7f010004, 0x7f010005,
+            0x7f010006, 0x7f010007, 0x7f010008, 0x7f010009,
+            0x7f01000a, 0x7f01000b, 0x7f01000c, 0x7f01000d,
+            0x7f01000e, 0x7f01000f
+        };
+        public static final int MapAttrs_cameraBearing = 1;
+        public static final int MapAttrs_cameraTargetLat = 2;
+        public static final int MapAttrs_cameraTargetLng = 3;
+        public static final int MapAttrs_cameraTilt = 4;
+        public static final int MapAttrs_cameraZoom = 5;
+        /** Must be one of the following constant values.
+<table>
+<colgroup align="left" />
+<colgroup align="left" />
+<thead>
+<tr><th>Constant</th><th>Value</th><th>Description</th></tr>
+</thead>
+<tbody>
+<tr><td><code>none</code></td><td>0</td><td>No base map tiles.</td></tr>
+<tr><td><code>normal</code></td><td>1</td><td>Basic maps.</td></tr>
+<tr><td><code>satellite</code></td><td>2</td><td>Satellite maps with no labels.</td></tr>
+<tr><td><code>terrain</code></td><td>3</td><td>Terrain maps with no labels.</td></tr>
+<tr><td><code>hybrid</code></td><td>4</td><td>Satellite maps with a transparent
+      layer of major streets.</td></tr>
+</tbody>
+</table>
+@attr name com.veltatra.androidkitkat:mapType
+          */
+        public static final int MapAttrs_mapType = 0;
+        public static final int MapAttrs_uiCompass = 6;
+        public static final int MapAttrs_uiRotateGestures = 7;
+        public static final int MapAttrs_uiScrollGestures = 8;
+        public static final int MapAttrs_uiTiltGestures = 9;
+        public static final int MapAttrs_uiZoomControls = 10;
+        public static final int MapAttrs_uiZoomGestures = 11;
+        public static final int MapAttrs_useViewLifecycle = 12;
+        public static final int MapAttrs_zOrderOnTop = 13;
+    }
+}
