@@ -1,0 +1,4 @@
+/*
+ * Stand-in for libandroidkitkat, the game's own native code, which no Java code calls: a library
+ * that loads, nothing more.
+ */
