@@ -139,6 +139,7 @@ public class AndroidKitKatActivity extends Activity
 					try {
 						istr = assetManager.open(imageURL2);
 						Bitmap bitmap = BitmapFactory.decodeStream(istr);
+						istr.close();
 				        DisplayMetrics metrics = new DisplayMetrics();
 				        current.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 				        float maxSizeW = metrics.widthPixels;

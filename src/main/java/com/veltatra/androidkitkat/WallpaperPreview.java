@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * This screen previews an asset image. It returns RESULT_OK only via Install, while Back keeps the
@@ -70,7 +71,9 @@ public class WallpaperPreview extends Activity {
 
 		// If the asset cannot be opened, the image stays empty and the screen still appears.
 		try {
-		      Drawable d = Drawable.createFromStream(getAssets().open(url), null);
+		      InputStream is = getAssets().open(url);
+		      Drawable d = Drawable.createFromStream(is, null);
+		      is.close();
 		      imageView.setImageDrawable(d);
 		} catch (IOException e) {
 		}
