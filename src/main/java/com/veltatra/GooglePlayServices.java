@@ -118,12 +118,12 @@ public class GooglePlayServices implements GameHelper.GameHelperListener {
 			
 			// The format is "id" to unlock or "id,steps" to increment. Fields after the second are
 			// ignored, and calls made while signed out are dropped.
-			String[] dict = param.split(",");
-			if (dict.length == 1) { // unlock
-				instance.helper.getGamesClient().unlockAchievement(dict[0]);
+			String[] fields = param.split(",");
+			if (fields.length == 1) { // unlock
+				instance.helper.getGamesClient().unlockAchievement(fields[0]);
 			} else { // increment
-				int score = Integer.parseInt(dict[1]);
-				instance.helper.getGamesClient().incrementAchievement(dict[0], score);
+				int steps = Integer.parseInt(fields[1]);
+				instance.helper.getGamesClient().incrementAchievement(fields[0], steps);
 			}
 		}
 	}
