@@ -127,7 +127,6 @@ public class AndroidKitKatActivity extends Activity
 	// This is usually called by onActivityResult
 	static void applyWallpaper(String imageURL) {
         // The path is an asset name opened through AssetManager, not a network address.
-        final String imageURL2 = imageURL;
 		DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
 	        @Override
 	        public void onClick(DialogInterface dialog, int which) {
@@ -137,26 +136,23 @@ public class AndroidKitKatActivity extends Activity
                     AssetManager assetManager = context.getAssets();
 			        InputStream istr;
 					try {
-						istr = assetManager.open(imageURL2);
+						istr = assetManager.open(imageURL);
 						Bitmap bitmap = BitmapFactory.decodeStream(istr);
 						istr.close();
 				        DisplayMetrics metrics = new DisplayMetrics();
 				        current.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-				        float maxSizeW = metrics.widthPixels;
 				        float maxSizeH = metrics.heightPixels;
 
 				        float inWidth = bitmap.getWidth();
 				        float inHeight = bitmap.getHeight();
 
-				        float scaleW = (float) maxSizeW / (float) inWidth;
-				        float scaleH = (float) maxSizeH / (float) inHeight;
+				        float scaleH = maxSizeH / inHeight;
 				        // Only the height ratio is used, so the image fills the screen height and
 				        // the width keeps the aspect ratio. For example, a 1000x2000 image on a
 				        // 1080x1920 screen gives a scale of 0.96 and an output of 960x1920.
-				        float scale = scaleH;
 				        // The cast truncates toward zero.
-				        int outWidth = (int) (inWidth * scale);
-				        int outHeight = (int) (inHeight * scale);
+				        int outWidth = (int) (inWidth * scaleH);
+				        int outHeight = (int) (inHeight * scaleH);
 				        Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, true);
 
 						context.setWallpaper(resizedBitmap);
