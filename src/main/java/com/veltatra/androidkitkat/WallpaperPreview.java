@@ -54,20 +54,19 @@ public class WallpaperPreview extends Activity {
 		// This width is in pixels, not dp.
 		btnLp.width = 250;
 		
-		Button btnTag = new Button(this);
-		btnTag.setLayoutParams(btnLp); 
-		btnTag.setText("Install");
-		final WallpaperPreview preview = this;
+		Button installButton = new Button(this);
+		installButton.setLayoutParams(btnLp); 
+		installButton.setText("Install");
 		
-		btnTag.setOnClickListener(new View.OnClickListener() {
+		installButton.setOnClickListener(new View.OnClickListener() {
 		    @Override
 		    public void onClick(View v) {
 		    	
-		    	preview.setResult(RESULT_OK);
-		    	preview.finish();   // The line that closes the current screen
+		    	setResult(RESULT_OK);
+		    	finish();   // The line that closes the current screen
 		    }
 		});
-		rl.addView(btnTag);
+		rl.addView(installButton);
 
 		// If the asset cannot be opened, the image stays empty and the screen still appears.
 		try {
